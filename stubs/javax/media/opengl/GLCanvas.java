@@ -40,6 +40,8 @@ public class GLCanvas extends com.jogamp.opengl.awt.GLCanvas {
 
 	public GLCanvas(GLCapabilities capabilities) {
 		super(capabilities);
+		// An AWT canvas takes no focus of its own accord; the game's keys are heard on it.
+		setFocusable(true);
 	}
 
 	public void addGLEventListener(final GLEventListener listener) {
