@@ -3,9 +3,11 @@ package Alvitix;
 import static org.junit.Assert.*;
 
 import java.awt.Dimension;
+import java.awt.EventQueue;
 import java.awt.Point;
 import java.awt.Rectangle;
 import java.awt.Robot;
+import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
 import java.awt.image.BufferedImage;
 
@@ -73,8 +75,15 @@ public class JogoTest {
 
 	@Test
 	public void job2_anyKeyEndsTheIntroAtTheViewBehindTheWhiteBall() throws Exception {
-		Game.key(jogo, 'x');
-		assertFalse(jogo.animIntro);
+		// a real key press, heard through the window's keyboard focus
+		Point at = Game.canvas(jogo).getLocationOnScreen();
+		Robot robot = new Robot();
+		robot.mouseMove(at.x + 400, at.y + 400);
+		robot.keyPress(KeyEvent.VK_X);
+		robot.keyRelease(KeyEvent.VK_X);
+		Game.waitFor(() -> jogo.animIntro ? null : true);
+		EventQueue.invokeAndWait(() -> {
+		});
 		assertArrayEquals(new float[] { 0, 125 }, cameraRotate(), 0);
 		Vector3f eye = new Vector3f(jogo.posCam);
 		eye.sub(control.bolas[0].body.getPosition());
