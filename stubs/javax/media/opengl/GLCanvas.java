@@ -21,8 +21,13 @@ public class GLCanvas extends com.jogamp.opengl.awt.GLCanvas {
 			GLCanvas.this.display();
 		}
 
+		/**
+		 * An AWT canvas takes no keyboard focus of its own accord, so one that is to hear keys asks
+		 * for it.
+		 */
 		public void addKeyListener(KeyListener listener) {
 			GLCanvas.this.addKeyListener(listener);
+			GLCanvas.this.requestFocusInWindow();
 		}
 
 		public void addMouseListener(MouseListener listener) {
@@ -40,8 +45,6 @@ public class GLCanvas extends com.jogamp.opengl.awt.GLCanvas {
 
 	public GLCanvas(GLCapabilities capabilities) {
 		super(capabilities);
-		// An AWT canvas takes no focus of its own accord; the game's keys are heard on it.
-		setFocusable(true);
 	}
 
 	public void addGLEventListener(final GLEventListener listener) {
