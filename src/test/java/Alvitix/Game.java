@@ -112,7 +112,7 @@ public final class Game {
 		throw new NoSuchMethodException(name);
 	}
 
-	public static void send(Jogo jogo, final AWTEvent event) throws Exception {
+	private static void send(Jogo jogo, final AWTEvent event) throws Exception {
 		final Component canvas = canvas(jogo);
 		EventQueue.invokeAndWait(() -> canvas.dispatchEvent(event));
 	}

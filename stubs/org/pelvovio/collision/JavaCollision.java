@@ -29,6 +29,7 @@ public class JavaCollision {
 	private final DJointGroup joints = OdeHelper.createJointGroup();
 	private final IntBuffer ints = IntBuffer.allocate(MAX_CONTACTS * INTS);
 	private final FloatBuffer floats = FloatBuffer.allocate(MAX_CONTACTS * FLOATS);
+	private final Contact entry = new Contact(ints, floats);
 	private final DContactGeomBuffer found = new DContactGeomBuffer(CONTACTS_PER_PAIR);
 	private int count;
 
@@ -78,14 +79,15 @@ public class JavaCollision {
 
 	public void applyContacts() {
 		for (int i = 0; i < count; i++) {
+			entry.setIndex(i);
 			DContact contact = new DContact();
-			DGeom g1 = Geom.numbered(ints.get(i * INTS + GEOM1)).getId();
-			DGeom g2 = Geom.numbered(ints.get(i * INTS + GEOM2)).getId();
+			DGeom g1 = entry.getGeom1().getId(), g2 = entry.getGeom2().getId();
+			float[] position = entry.getPosition(0), normal = entry.getNormal();
 			int f = i * FLOATS;
 			contact.geom.g1 = g1;
 			contact.geom.g2 = g2;
-			contact.geom.pos.set(floats.get(f + POSITION), floats.get(f + POSITION + 1), floats.get(f + POSITION + 2));
-			contact.geom.normal.set(floats.get(f + NORMAL), floats.get(f + NORMAL + 1), floats.get(f + NORMAL + 2));
+			contact.geom.pos.set(position[0], position[1], position[2]);
+			contact.geom.normal.set(normal[0], normal[1], normal[2]);
 			contact.geom.depth = floats.get(f + DEPTH);
 			contact.surface.mode = ints.get(i * INTS + MODE);
 			contact.surface.mu = floats.get(f + MU);
