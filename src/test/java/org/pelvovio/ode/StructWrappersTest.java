@@ -9,9 +9,9 @@ import org.junit.Test;
  * structs, and the free of an owned struct.
  */
 public class StructWrappersTest {
-	/** The first float at a float pointer, read through a mass view whose mass field lies there. */
-	private static float first(SWIGTYPE_p_float floats) {
-		return new dMass(SWIGTYPE_p_float.getCPtr(floats), false).getMass();
+	/** A mass view whose mass field is the first float at a float pointer. */
+	private static dMass first(SWIGTYPE_p_float floats) {
+		return new dMass(SWIGTYPE_p_float.getCPtr(floats), false);
 	}
 
 	@Test
@@ -30,11 +30,11 @@ public class StructWrappersTest {
 	@Test
 	public void arraySetterCopiesAnotherStructsArray() {
 		dContactGeom from = new dContactGeom(), to = new dContactGeom();
-		new dMass(SWIGTYPE_p_float.getCPtr(from.getPos()), false).setMass(1.5f);
+		first(from.getPos()).setMass(1.5f);
 		to.setPos(from.getPos());
-		new dMass(SWIGTYPE_p_float.getCPtr(from.getPos()), false).setMass(2f);
-		assertEquals(1.5f, first(to.getPos()), 0);
-		assertEquals(0f, first(to.getNormal()), 0);
+		first(from.getPos()).setMass(2f);
+		assertEquals(1.5f, first(to.getPos()).getMass(), 0);
+		assertEquals(0f, first(to.getNormal()).getMass(), 0);
 		from.delete();
 		to.delete();
 	}
