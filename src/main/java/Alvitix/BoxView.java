@@ -271,10 +271,10 @@ class BoxView {
             gl.glTexCoord2f(0, 0);
             gl.glVertex3f(v[faces[i][3]][0], v[faces[i][3]][1], v[faces[i][3]][2]);
         }
+        gl.glEnd();
         if (myTex != null) {
             gl.glDisable(GL.GL_TEXTURE_2D);
         }
-        gl.glEnd();
         gl.glEndList();
     }
 }

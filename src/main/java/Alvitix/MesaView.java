@@ -428,9 +428,10 @@ class MesaView {
 			gl.glVertex3f(v[faces[i][2]][0], v[faces[i][2]][1], v[faces[i][2]][2]);			
 		}
 
+		gl.glEnd();
+
 		gl.glDisable(GL.GL_TEXTURE_2D);
 			
-		gl.glEnd();
 		gl.glEndList();
 		
 		
