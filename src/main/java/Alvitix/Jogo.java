@@ -352,7 +352,7 @@ public class Jogo extends JFrame implements GLEventListener, KeyListener,
 		// INICIANDO TACO
 		taco = new TacoView();
 		taco.setSize(TACO_RAIO1, TACO_RAIO2, TACO_COMPRIMENTO);
-		taco.setDistancia(5);
+		taco.setDistancia(DISTANCIA_MINIMA_TACO);
 		taco.setTexture("/images/BASSWD2.jpg");
 		taco.setVisible(true);
 		taco.setColor(1.0f, 1.0f, 1.0f, 1.0f);
@@ -517,8 +517,8 @@ public class Jogo extends JFrame implements GLEventListener, KeyListener,
 	public void mouseReleased(MouseEvent e) {
 		switch (e.getButton()) {
 		case MouseEvent.BUTTON1:
-			botaoMouse[0] = false;
-			if (!myControl.simulando) {
+			// Only a press that started a charge shoots; the click that ended the intro did not.
+			if (botaoMouse[0] && !myControl.simulando) {
 				// Joga a bola branca
 				taco.setVisible(false);
 				// Resets the cue to the minimum distance so the next charge starts from the same
@@ -526,6 +526,7 @@ public class Jogo extends JFrame implements GLEventListener, KeyListener,
 				taco.setDistancia(DISTANCIA_MINIMA_TACO);
 				myControl.jogaBolaBranca(posCam, forca);
 			}
+			botaoMouse[0] = false;
 			break;
 		case MouseEvent.BUTTON3:
 			botaoMouse[1] = false;
