@@ -47,7 +47,8 @@ public class LightView {
         this.light_specular[3] = 0;
         this.spot_direction[0] = 0;
         this.spot_direction[1] = 0;
-        this.spot_direction[2] = 0;
+        // OpenGL's default direction: a zero one would leave every point outside the cone.
+        this.spot_direction[2] = -1;
         this.spot_exponent = 5;
         this.spot_cutoff = 45;
         // Constant 1 with no linear or quadratic term gives an attenuation factor of 1/1, so there

@@ -168,7 +168,7 @@ public class SalaView {
             if(	myTex[2] 	   	!= null)	gl.glEnable(GL.GL_TEXTURE_2D);
             gl.glBegin(GL.GL_QUADS);
             {			
-                gl.glNormal3f(0,0,-1);
+                gl.glNormal3f(0,0,1);
                 gl.glTexCoord2f(0,texTile[2][1]);		gl.glVertex3f(-1,-1,-1);
                 gl.glTexCoord2f(texTile[2][0], texTile[2][1]); 	gl.glVertex3f(+1,-1,-1);
                 gl.glTexCoord2f(texTile[2][0], 0);		gl.glVertex3f(+1,+1,-1);
@@ -192,7 +192,7 @@ public class SalaView {
             if(	myTex[4] 	   	!= null)	gl.glEnable(GL.GL_TEXTURE_2D);
             gl.glBegin(GL.GL_QUADS);
             {	
-                gl.glNormal3f(0,0,1);
+                gl.glNormal3f(0,0,-1);
                 gl.glTexCoord2f(0,texTile[4][1]);		gl.glVertex3f(+1,-1,+1);
                 gl.glTexCoord2f(texTile[4][0], texTile[4][1]);	gl.glVertex3f(-1,-1,+1);
                 gl.glTexCoord2f(texTile[4][0], 0);		gl.glVertex3f(-1,+1,+1);
