@@ -13,6 +13,11 @@ import java.awt.image.BufferedImage;
 
 import javax.vecmath.Vector3f;
 
+import com.jogamp.opengl.GL;
+import com.jogamp.opengl.GLAutoDrawable;
+import com.jogamp.opengl.GLEventListener;
+import com.jogamp.opengl.awt.GLCanvas;
+
 import org.junit.BeforeClass;
 import org.junit.FixMethodOrder;
 import org.junit.Test;
@@ -71,6 +76,25 @@ public class JogoTest {
 					felt++;
 			}
 		assertTrue("felt pixels: " + felt, felt > 200 * 200 / 2);
+
+		// a listener after the game's reads the GL error flag at the end of a frame
+		final int[] error = { -1 };
+		((GLCanvas) Game.canvas(jogo)).addGLEventListener(new GLEventListener() {
+			public void display(GLAutoDrawable drawable) {
+				error[0] = drawable.getGL().glGetError();
+			}
+
+			public void init(GLAutoDrawable drawable) {
+			}
+
+			public void reshape(GLAutoDrawable drawable, int x, int y, int width, int height) {
+			}
+
+			public void dispose(GLAutoDrawable drawable) {
+			}
+		});
+		Game.waitFor(() -> error[0] >= 0 ? true : null);
+		assertEquals(GL.GL_NO_ERROR, error[0]);
 	}
 
 	@Test
@@ -85,6 +109,14 @@ public class JogoTest {
 		EventQueue.invokeAndWait(() -> {
 		});
 		assertArrayEquals(new float[] { 0, 125 }, cameraRotate(), 0);
+
+		// a left click ends the intro too, and its release shoots nothing
+		jogo.animIntro = true;
+		Game.mouse(jogo, MouseEvent.MOUSE_PRESSED, MouseEvent.BUTTON1, 400, 400);
+		assertFalse(jogo.animIntro);
+		Game.mouse(jogo, MouseEvent.MOUSE_RELEASED, MouseEvent.BUTTON1, 400, 400);
+		assertFalse(control.simulando);
+		assertTrue(((TacoView) Game.get(jogo, "taco")).getVisible());
 		Vector3f eye = new Vector3f(jogo.posCam);
 		eye.sub(control.bolas[0].body.getPosition());
 		// 40 units from the ball at 125 degrees from vertical, on the side away from the rack
@@ -104,7 +136,7 @@ public class JogoTest {
 		Thread.sleep(300);
 		assertEquals(1000f, (Float) Game.get(jogo, "forca"), 0);
 		assertEquals("Forca 1000.0", message());
-		assertEquals(5 + 7, taco.getDistancia(), 0.01);
+		assertEquals(Jogo.DISTANCIA_MAXIMA_TACO, taco.getDistancia(), 0.01);
 
 		final float startX = control.bolas[0].body.getPosition().x;
 		Game.mouse(jogo, MouseEvent.MOUSE_RELEASED, MouseEvent.BUTTON1, 400, 400);
