@@ -58,7 +58,7 @@ public class Controle_2 extends Thread {
 	 */
 	private static final int FRAME_TEMPO_MAXIMO = 1000/FPS_TRAVADO;
 
-	private boolean exiting = false;
+	private volatile boolean exiting = false;
 
 	public volatile boolean simulando = false;
 
