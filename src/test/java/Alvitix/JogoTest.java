@@ -14,8 +14,6 @@ import java.awt.image.BufferedImage;
 import javax.vecmath.Vector3f;
 
 import com.jogamp.opengl.GL;
-import com.jogamp.opengl.GLAutoDrawable;
-import com.jogamp.opengl.GLEventListener;
 import com.jogamp.opengl.awt.GLCanvas;
 
 import org.junit.BeforeClass;
@@ -77,23 +75,12 @@ public class JogoTest {
 			}
 		assertTrue("felt pixels: " + felt, felt > 200 * 200 / 2);
 
-		// a listener after the game's reads the GL error flag at the end of a frame
+		// read after the game's listener has drawn a frame
 		final int[] error = { -1 };
-		((GLCanvas) Game.canvas(jogo)).addGLEventListener(new GLEventListener() {
-			public void display(GLAutoDrawable drawable) {
-				error[0] = drawable.getGL().glGetError();
-			}
-
-			public void init(GLAutoDrawable drawable) {
-			}
-
-			public void reshape(GLAutoDrawable drawable, int x, int y, int width, int height) {
-			}
-
-			public void dispose(GLAutoDrawable drawable) {
-			}
+		((GLCanvas) Game.canvas(jogo)).invoke(true, drawable -> {
+			error[0] = drawable.getGL().glGetError();
+			return true;
 		});
-		Game.waitFor(() -> error[0] >= 0 ? true : null);
 		assertEquals(GL.GL_NO_ERROR, error[0]);
 	}
 
