@@ -68,7 +68,7 @@ public class Controle_2 extends Thread {
 	 * Exactly 16 balls, and index 0 is the cue ball. The positions, the cue-ball methods and the
 	 * `i > 0` check depend on this layout.
 	 */
-	public volatile BolaModel[] bolas = new BolaModel[16];
+	public volatile BolaModel[] bolas = new BolaModel[Jogo.NUM_BOLAS];
 	public volatile MesaModel mesa;
 
 	private HashSpace collSpace;
@@ -135,11 +135,11 @@ public class Controle_2 extends Thread {
 				Jogo.LARGURA_BEIRADA_CACAPA,
 				Jogo.ALTURA_BEIRADA,
 				Jogo.ALTURA_FUNDO,
-				(Math.PI*2.0)/6.0,
-						4.0f,
-						2.0f,
-						80.0f, 
-						Jogo.POSICAO_MESA);
+				Jogo.THETA_CACAPA_MEIO,
+				Jogo.ALTURA_MESA,
+				Jogo.RAIO_CACAPAS,
+				Jogo.TAMANHO_MESA,
+				Jogo.POSICAO_MESA);
 
 		// Habilita a desabilitação automática dos corpos 
 		this.world.setAutoDisableBodies(true);
