@@ -35,7 +35,7 @@ class MesaView {
 	private String texNameMadeira;
 	private String texNameMadeira2;
 	private float R = 1;
-	private static double THETA_CACAPA_MEIO = 1.0471975511965976;
+	private static double THETA_CACAPA_MEIO = Math.PI / 3;
 	private static float ALTURA_MESA = 4f;
 	private static float LARGURA_BEIRADA = 3f;
 	private static float LARGURA_BEIRADA_INTERNA = 0.5f;
@@ -418,13 +418,13 @@ class MesaView {
 			// s = 2(w + x)/w and t = (w/2 + z)/(w/2). Across the quarter these run 0..2 and 0..1,
 			// so with GL_REPEAT the felt tiles twice along x. With w = 10, x = -5 gives s = 1. y
 			// is ignored, so side faces reuse their top-edge coordinates.
-			gl.glTexCoord2f((2*(float)(w + v[faces[i][0]][0])/w), ((float)(w/2+v[faces[i][0]][2])/(w/2)));
+			gl.glTexCoord2f((2*(w + v[faces[i][0]][0])/w), ((w/2+v[faces[i][0]][2])/(w/2)));
 			gl.glVertex3f(v[faces[i][0]][0], v[faces[i][0]][1], v[faces[i][0]][2]);
 						
-			gl.glTexCoord2f((2*(float)(w + v[faces[i][1]][0])/w), ((float)(w/2+v[faces[i][1]][2])/(w/2)));
+			gl.glTexCoord2f((2*(w + v[faces[i][1]][0])/w), ((w/2+v[faces[i][1]][2])/(w/2)));
 			gl.glVertex3f(v[faces[i][1]][0], v[faces[i][1]][1], v[faces[i][1]][2]);
 						
-			gl.glTexCoord2f((2*(float)(w + v[faces[i][2]][0])/w), ((float)(w/2+v[faces[i][2]][2])/(w/2)));
+			gl.glTexCoord2f((2*(w + v[faces[i][2]][0])/w), ((w/2+v[faces[i][2]][2])/(w/2)));
 			gl.glVertex3f(v[faces[i][2]][0], v[faces[i][2]][1], v[faces[i][2]][2]);			
 		}
 
