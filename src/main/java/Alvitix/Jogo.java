@@ -149,8 +149,7 @@ public class Jogo extends JFrame implements GLEventListener, KeyListener,
 		posCam.y = (float) (cameraDist * Math.cos(Math.toRadians(cameraRotate[1])));
 		posCam.z = (float) (cameraDist * Math.sin(Math.toRadians(cameraRotate[0])) * Math.sin(Math.toRadians(cameraRotate[1])));
 		
-		Vector3f posBolaBranca=new Vector3f();
-		posBolaBranca=myControl.bolas[0].body.getPosition();
+		Vector3f posBolaBranca=myControl.bolas[0].body.getPosition();
 		
 		if(!animIntro){
 			// The offset is subtracted from the white ball, so an angle from Y above 90 puts the

@@ -447,8 +447,7 @@ public class Controle_2 extends Thread {
 
 					// Normal diferente da vertical: corrige se o contato estiver dentro dos limites da mesa
 					if ((Math.abs(this.contactInfo.getPosition(0)[0]) < 38.0f) && (Math.abs(this.contactInfo.getPosition(0)[2]) < 38.0f)) {
-						float[] tmp = {0.0f, 1.0f, 0.0f};
-						this.contactInfo.setNormal(tmp, 1);
+						this.contactInfo.setNormal(new float[] {0.0f, 1.0f, 0.0f}, 1);
 					} else {
 						System.out.println("... NAO corrigido.");
 					}
@@ -507,7 +506,7 @@ public class Controle_2 extends Thread {
 	 */
 	private void damping(BolaModel bola) {
 		// Vetor de velocidade em 3 dimensões
-		Vector3f v = new Vector3f();
+		Vector3f v;
 		// This stays true only if both the damped force and the damped torque are at or below
 		// 0.03. They are measured after scaling, so for a slow ball (factor 10) the raw speed
 		// limit is 0.003.
