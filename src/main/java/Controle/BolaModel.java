@@ -9,8 +9,8 @@ import org.pelvovio.World;
  * quiet steps that Controle_2 uses to disable it.
  */
 public class BolaModel {
-	public volatile org.pelvovio.Body body;
-	public volatile org.pelvovio.GeomSphere geom;
+	public volatile Body body;
+	public volatile GeomSphere geom;
 
 
 
